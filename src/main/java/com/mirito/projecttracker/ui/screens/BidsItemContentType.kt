@@ -1,8 +1,10 @@
 package com.mirito.projecttracker.ui.screens
 
+import com.mirito.projecttracker.data.model.Bid
+
 class BidsItemContentType(
-    private val contentType: (Bids) -> Any?,
-    private val items: List<Bids>
+    private val contentType: (Bid) -> Any?,
+    private val items: List<Bid>
 ) : (Int) -> Any? {
     /**
      * This does the same index lookup as BidsItemKey, but contentType may return null.

@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.dp
  * legend stack as siblings.
  */
 @Composable
-private fun ColumnScope.IncomeExpenseSummary() {
+internal fun ColumnScope.IncomeExpenseSummary() {
     Text(
         "收支趋势",
         style = MaterialTheme.typography.titleMedium,

@@ -3,8 +3,13 @@ package com.mirito.projecttracker.ui.screens
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.CheckCircle
+import androidx.compose.material.icons.filled.Schedule
+import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
@@ -22,7 +27,7 @@ import com.mirito.projecttracker.ui.components.CardContainer
  * a LazyItemScope extension it is called only from inside a lazy list item.
  */
 @Composable
-private fun LazyItemScope.PaymentCardsItem() {
+internal fun LazyItemScope.PaymentCardsItem() {
     // Mock Payment Data
     val payments = listOf(
         Triple("预付款", 47121, "paid"),
@@ -86,5 +91,15 @@ private fun LazyItemScope.PaymentCardsItem() {
                 }
             }
         }
+    }
+}
+
+// Payment status icon: a check in green when paid, a clock in orange otherwise.
+@Composable
+fun PaymentStatusBadge(status: String) {
+    if (status == "paid") {
+        Icon(Icons.Default.CheckCircle, "已收款", modifier = Modifier.padding(8.dp), tint = Color(0xFF34C759))
+    } else {
+        Icon(Icons.Default.Schedule, "待收款", modifier = Modifier.padding(8.dp), tint = Color(0xFFFF9500))
     }
 }

@@ -22,7 +22,7 @@ import com.mirito.projecttracker.ui.components.StatusBadge
  * statusAmountCount packs the status key, then the amount, then the product count.
  */
 @Composable
-private fun ColumnScope.QuoteCardContent(
+internal fun ColumnScope.QuoteCardContent(
     project: String,
     no: String,
     statusAmountCount: Pair<String, Pair<Int, Int>>,
