@@ -163,10 +163,11 @@ fun BidsScreen(navController: NavController) {
     ListScreen(Screen.Bids.title, navController) {
         items(bids.size, key = BidsItemKey({ it.id }, bids), contentType = BidsItemContentType(BidsItemNullKey, bids)) { index ->
             val bid = bids[index]
-            CardContainer(
-                modifier = Modifier.clickable { navController.navigate(NavRoutes.BidDetail(bid.id).route) },
-                content = BidsCardContent(bid.title, bid.customer, budgetText(bid.budgetAmount) to bid.deadline)
-            )
+            // Called directly: the Compose compiler gives a class that implements a composable
+            // function type no bridge for calls through that type.
+            CardContainer(modifier = Modifier.clickable { navController.navigate(NavRoutes.BidDetail(bid.id).route) }) {
+                BidsCardContent(bid.title, bid.customer, budgetText(bid.budgetAmount) to bid.deadline)(this)
+            }
         }
     }
 }
