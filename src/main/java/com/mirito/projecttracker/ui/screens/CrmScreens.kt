@@ -19,7 +19,6 @@ import com.mirito.projecttracker.data.model.Customer
 import com.mirito.projecttracker.data.model.Product
 import com.mirito.projecttracker.ui.components.AmountText
 import com.mirito.projecttracker.ui.components.CardContainer
-import com.mirito.projecttracker.ui.components.InfoRow
 import com.mirito.projecttracker.ui.navigation.Screen
 
 // "¥" with digit grouping, e.g. 94242 becomes "¥94,242".
@@ -27,20 +26,6 @@ private fun yuan(amount: Int): String = "¥" + String.format("%,d", amount)
 
 // A bid budget, or "待定" when it is not known.
 private fun budgetText(amount: Int?): String = amount?.let { yuan(it) } ?: "待定"
-
-// One detail card: the name, its label/value rows, then an optional note.
-@Composable
-private fun DetailCard(name: String, rows: List<Pair<String, String>>, note: String? = null) {
-    CardContainer {
-        TitleText(name)
-        Spacer(Modifier.height(8.dp))
-        rows.forEach { (label, value) -> InfoRow(label, value) }
-        if (note != null) {
-            Spacer(Modifier.height(8.dp))
-            HintText(note)
-        }
-    }
-}
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable

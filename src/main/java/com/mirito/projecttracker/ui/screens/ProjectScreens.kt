@@ -41,7 +41,6 @@ import com.mirito.projecttracker.data.model.Task
 import com.mirito.projecttracker.ui.components.AmountText
 import com.mirito.projecttracker.ui.components.CardContainer
 import com.mirito.projecttracker.ui.components.IconLabel
-import com.mirito.projecttracker.ui.components.InfoRow
 import com.mirito.projecttracker.ui.components.ProgressBar
 import com.mirito.projecttracker.ui.components.StatusBadge
 import com.mirito.projecttracker.ui.navigation.Screen
@@ -131,8 +130,7 @@ fun ProjectEditScreen(navController: NavController) {
             )
             OutlinedTextField(
                 value = budget,
-                // Digits only, at most 9 so the value always fits in an Int.
-                onValueChange = { budget = it.filter { c -> c in '0'..'9' }.take(9) },
+                onValueChange = { budget = it.filter { c -> c in '0'..'9' } },
                 label = { Text("预算") },
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
                 singleLine = true,
@@ -222,24 +220,17 @@ fun TaskDetailScreen(navController: NavController) {
     )
     ListScreen(Screen.TaskDetail.title, navController) {
         item {
-            CardContainer {
-                TitleText(task.title)
-                InfoRow("所属项目", task.projectName ?: "")
-                InfoRow("负责人", task.assigneeName ?: "")
-                InfoRow("优先级", priorityLabel(task.priority).first)
-                InfoRow("状态", task.status)
-                InfoRow("截止日期", task.dueDate ?: "")
-            }
-        }
-        item {
-            CardContainer {
-                TitleText("任务描述")
-                Text(
-                    task.description ?: "",
-                    style = MaterialTheme.typography.bodySmall,
-                    color = MaterialTheme.colorScheme.onSurfaceVariant
-                )
-            }
+            DetailCard(
+                task.title,
+                listOf(
+                    "所属项目" to (task.projectName ?: ""),
+                    "负责人" to (task.assigneeName ?: ""),
+                    "优先级" to priorityLabel(task.priority).first,
+                    "状态" to task.status,
+                    "截止日期" to (task.dueDate ?: "")
+                ),
+                task.description
+            )
         }
     }
 }

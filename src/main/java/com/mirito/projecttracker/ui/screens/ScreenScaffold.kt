@@ -4,7 +4,9 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
@@ -23,6 +25,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
+import com.mirito.projecttracker.ui.components.CardContainer
+import com.mirito.projecttracker.ui.components.InfoRow
 
 // The top bar of the app's screens: the title, the back arrow unless showBack is false, actions.
 @OptIn(ExperimentalMaterial3Api::class)
@@ -80,4 +84,18 @@ internal fun TitleText(text: String) {
 @Composable
 internal fun HintText(text: String) {
     Text(text, style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
+}
+
+// One detail card: the name, its label/value rows, then an optional note.
+@Composable
+internal fun DetailCard(name: String, rows: List<Pair<String, String>>, note: String? = null) {
+    CardContainer {
+        TitleText(name)
+        Spacer(Modifier.height(8.dp))
+        rows.forEach { (label, value) -> InfoRow(label, value) }
+        if (note != null) {
+            Spacer(Modifier.height(8.dp))
+            HintText(note)
+        }
+    }
 }
