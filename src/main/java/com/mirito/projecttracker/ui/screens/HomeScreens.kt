@@ -87,12 +87,7 @@ fun HomeScreen(navController: NavController) {
                         Spacer(Modifier.height(4.dp))
                         HintText(p.customer)
                     }
-                    val statusColor = when (p.status) {
-                        "进行中" -> Color(0xFF007AFF)
-                        "待验收" -> Color(0xFFFF9500)
-                        else -> Color(0xFF8E8E93)
-                    }
-                    StatusBadge(p.status, statusColor)
+                    StatusBadge(p.status, projectStatusColor(p.status))
                 }
                 Spacer(Modifier.height(8.dp))
                 ProgressBar(p.progress / 100f)

@@ -45,6 +45,14 @@ import com.mirito.projecttracker.ui.components.ProgressBar
 import com.mirito.projecttracker.ui.components.StatusBadge
 import com.mirito.projecttracker.ui.navigation.Screen
 
+// A project status badge's colour, shared by the home screen and the project list.
+internal fun projectStatusColor(status: String): Color = when (status) {
+    "进行中" -> Color(0xFFFF9500)
+    "已完成" -> Color(0xFF34C759)
+    "待验收" -> Color(0xFF007AFF)
+    else -> Color(0xFF8E8E93)
+}
+
 // Task priority key to its label and colour; any key other than "high" or "medium" is 低.
 private fun priorityLabel(priority: String): Pair<String, Color> = when (priority) {
     "high" -> "高" to Color(0xFFFF3B30)
@@ -74,12 +82,7 @@ fun ProjectsScreen(navController: NavController) {
                             TitleText(p.name)
                             HintText(p.customer)
                         }
-                        val statusColor = when (p.status) {
-                            "进行中" -> Color(0xFFFF9500)
-                            "已完成" -> Color(0xFF34C759)
-                            else -> Color(0xFF007AFF)
-                        }
-                        StatusBadge(p.status, statusColor)
+                        StatusBadge(p.status, projectStatusColor(p.status))
                     }
                     ProgressBar(p.progress / 100f)
                     Row(Modifier.fillMaxWidth(), Arrangement.SpaceBetween, Alignment.CenterVertically) {
