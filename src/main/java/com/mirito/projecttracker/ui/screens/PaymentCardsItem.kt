@@ -94,12 +94,13 @@ internal fun LazyItemScope.PaymentCardsItem() {
     }
 }
 
-// Payment status icon: a check in green when paid, a clock in orange otherwise.
+// Payment status icon: a check in green when paid, a clock in orange otherwise; the text
+// beside it says the same, so it has no description of its own.
 @Composable
 fun PaymentStatusBadge(status: String) {
     if (status == "paid") {
-        Icon(Icons.Default.CheckCircle, "已收款", modifier = Modifier.padding(8.dp), tint = Color(0xFF34C759))
+        Icon(Icons.Default.CheckCircle, null, modifier = Modifier.padding(8.dp), tint = Color(0xFF34C759))
     } else {
-        Icon(Icons.Default.Schedule, "待收款", modifier = Modifier.padding(8.dp), tint = Color(0xFFFF9500))
+        Icon(Icons.Default.Schedule, null, modifier = Modifier.padding(8.dp), tint = Color(0xFFFF9500))
     }
 }
