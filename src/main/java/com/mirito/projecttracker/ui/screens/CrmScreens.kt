@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.items
-import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -27,7 +26,6 @@ private fun yuan(amount: Int): String = "¥" + String.format("%,d", amount)
 // A bid budget, or "待定" when it is not known.
 private fun budgetText(amount: Int?): String = amount?.let { yuan(it) } ?: "待定"
 
-@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun CustomersScreen(navController: NavController) {
     val customers = listOf(
@@ -57,7 +55,6 @@ fun CustomersScreen(navController: NavController) {
     }
 }
 
-@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun CustomerDetailScreen(navController: NavController) {
     val c = Customer(
@@ -82,7 +79,6 @@ fun CustomerDetailScreen(navController: NavController) {
     }
 }
 
-@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ProductsScreen(navController: NavController) {
     val products = listOf(
@@ -111,7 +107,6 @@ fun ProductsScreen(navController: NavController) {
     }
 }
 
-@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ProductDetailScreen(navController: NavController) {
     val p = Product(
@@ -137,7 +132,6 @@ fun ProductDetailScreen(navController: NavController) {
     }
 }
 
-@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun BidsScreen(navController: NavController) {
     val bids = listOf(
@@ -157,7 +151,6 @@ fun BidsScreen(navController: NavController) {
     }
 }
 
-@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun BidDetailScreen(navController: NavController) {
     val bid = Bid(

@@ -17,7 +17,6 @@ import androidx.compose.material.icons.filled.Edit
 import androidx.compose.material.icons.filled.Event
 import androidx.compose.material.icons.filled.Folder
 import androidx.compose.material3.Button
-import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
@@ -60,7 +59,6 @@ private fun priorityLabel(priority: String): Pair<String, Color> = when (priorit
     else -> "低" to Color(0xFF8E8E93)
 }
 
-@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ProjectsScreen(navController: NavController) {
     val projects = listOf(
@@ -96,7 +94,6 @@ fun ProjectsScreen(navController: NavController) {
     }
 }
 
-@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ProjectDetailScreen(navController: NavController) {
     ListScreen(Screen.ProjectDetail.title, navController, actions = {
@@ -109,7 +106,6 @@ fun ProjectDetailScreen(navController: NavController) {
     }
 }
 
-@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ProjectEditScreen(navController: NavController) {
     var name by remember { mutableStateOf("") }
@@ -176,7 +172,6 @@ fun ProjectEditScreen(navController: NavController) {
     }
 }
 
-@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun TasksScreen(navController: NavController) {
     val tasks = listOf(
@@ -207,7 +202,6 @@ fun TasksScreen(navController: NavController) {
     }
 }
 
-@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun TaskDetailScreen(navController: NavController) {
     val task = Task(
