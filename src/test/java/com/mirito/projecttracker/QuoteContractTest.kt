@@ -13,13 +13,13 @@ class QuoteContractTest {
     @Test
     fun quoteDetailShowsQuoteAndProductList() {
         rule.tap("报价单", "企业信息化建设项目")
-        rule.sees("QT20240910001", "已发送", "¥94,242", "产品清单", "¥60000", "3台 × ¥2800")
+        rule.sees("报价单详情", "QT20240910001", "已发送", "¥94,242", "产品清单", "¥60000", "3台 × ¥2800")
     }
 
     @Test
     fun contractDetailTabsShowTheirContent() {
         rule.tap("合同管理", "校园智慧安防系统")
-        rule.sees("HT20240910001", "¥44,242", "履行中", "¥50,000 / ¥94,242")
+        rule.sees("合同详情", "HT20240910001", "¥44,242", "履行中", "¥50,000 / ¥94,242")
         rule.tap("付款计划")
         rule.sees("预付款", "¥47,121", "已收款", "验收款", "待收款")
         rule.tap("产品清单")
