@@ -1,6 +1,8 @@
 package com.mirito.projecttracker
 
+import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,5 +28,17 @@ class QuoteContractTest {
         rule.sees("网络摄像机")
         rule.tap("附件")
         rule.sees("暂无附件")
+    }
+
+    @Test
+    fun statusTabsFilterListsAndPendingCardCountsQuotes() {
+        rule.tap("报价单")
+        rule.sees("0") // no sample quote is pending
+        rule.tap("草稿")
+        rule.sees("企业信息化建设项目")
+        rule.onAllNodesWithText("安防监控系统采购项目").assertCountEquals(0)
+        rule.tap("返回", "合同管理", "已完成")
+        rule.sees("校园智慧安防系统")
+        rule.onAllNodesWithText("看守所生产进度看板系统").assertCountEquals(0)
     }
 }
