@@ -101,8 +101,8 @@ fun ProjectDetailScreen(navController: NavController) {
             Icon(Icons.Default.Edit, "编辑")
         }
     }) {
-        item { CardContainer { ProjectScreensLambda34() } }
-        item { CardContainer { ProjectScreensLambda35() } }
+        item { CardContainer { ProjectDetailHeader() } }
+        item { CardContainer { ProjectBasicInfo() } }
     }
 }
 

@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 import com.mirito.projecttracker.ui.components.InfoRow
 
 @Composable
-internal fun ColumnScope.ProjectScreensLambda35() {
+internal fun ColumnScope.ProjectBasicInfo() {
             Text("基本信息", fontWeight = FontWeight.SemiBold, style = MaterialTheme.typography.titleMedium)
             Spacer(Modifier.height(12.dp))
             InfoRow("项目编号", "XM20240901001")

@@ -22,7 +22,7 @@ import com.mirito.projecttracker.ui.components.ProgressBar
 import com.mirito.projecttracker.ui.components.StatusBadge
 
 @Composable
-internal fun ColumnScope.ProjectScreensLambda34() {
+internal fun ColumnScope.ProjectDetailHeader() {
             Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
                 Text("安防监控系统采购项目", fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleLarge)
                 Row(Modifier.fillMaxWidth(), Arrangement.SpaceBetween, Alignment.Top) {
