@@ -19,11 +19,11 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
 /**
- * Holds a fixed composable lambda for a quote screen's product-list card, built once rather than
- * on each recomposition.
+ * Holds a fixed composable lambda for the product-list card of the quote and contract detail
+ * screens, built once rather than on each recomposition.
  */
-internal object ComposableSingletonsQuoteContractScreensKt5 {
-  val lambda13: @Composable ColumnScope.() -> Unit = {
+internal object ProductListCard {
+  val content: @Composable ColumnScope.() -> Unit = {
     Row(
       modifier = Modifier.fillMaxWidth(),
       horizontalArrangement = Arrangement.SpaceBetween,
