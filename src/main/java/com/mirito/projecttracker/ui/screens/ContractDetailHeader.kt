@@ -24,7 +24,7 @@ import com.mirito.projecttracker.ui.components.StatusBadge
 // 内容顺序: 编号 → 标题 → 金额 → 进度条 → 日期
 // ============================================================================
 
-object QuoteContractCardContent {
+object ContractDetailHeader {
     /**
      * Declared as a ColumnScope extension, so it can only be invoked inside a column's content
      * lambda. Its own inner Column sets the spacing.
