@@ -83,7 +83,7 @@ internal fun ColumnScope.QuoteCardContent(
             verticalAlignment = Alignment.Top
         ) {
             // The count is shown unchanged, so zero shows as "0项产品".
-            IconLabel(Icons.Default.Inventory2 , "${(statusAmountCount.second.second)}项产品")
+            IconLabel(Icons.Default.Inventory2, "${statusAmountCount.second.second}项产品")
             Text("2024-09-10", color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.bodySmall)
         }
     }
